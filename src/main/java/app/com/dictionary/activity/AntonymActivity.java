@@ -1,0 +1,126 @@
+package app.com.dictionary.activity;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import java.util.HashMap;
+import java.util.List;
+
+import app.chinese.dictionary.R;
+
+import app.com.dictionary.db.DictionaryQuery;
+import app.com.dictionary.ad.AdActivity;
+import quanonia.com.bmtxhlsje.entity.DictionaryModel;
+
+/**
+ * 反义词页
+ **/
+
+public final class AntonymActivity extends AdActivity {
+    /**
+     * Cache from view id to view, created on first lookup and filled by _$_findCachedViewById.
+     */
+    private HashMap _$_findViewCache;
+
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_antonym;
+    }
+
+    /**
+     * Wires the back action, a lookup that runs on every text change, and the two ad containers.
+     */
+    @Override
+    protected void initView() {
+        ((QMUITopBarLayout) _$_findCachedViewById(app.com.dictionary.R.id.topBar)).n("反义词");
+        ((QMUITopBarLayout) _$_findCachedViewById(app.com.dictionary.R.id.topBar)).j().setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View it) {
+                AntonymActivity.this.finish();
+            }
+        });
+        ((EditText) _$_findCachedViewById(app.com.dictionary.R.id.et_antonym)).addTextChangedListener(new TextWatcher() {
+            public void afterTextChanged(Editable s) {
+            }
+
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            // Each non-empty edit starts its own thread that runs DictionaryQuery.search. Only the
+            // first match is shown. An empty result list leaves the previous words on screen.
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                EditText et_antonym = (EditText) AntonymActivity.this._$_findCachedViewById(app.com.dictionary.R.id.et_antonym);
+                if (!TextUtils.isEmpty(et_antonym.getText().toString())) {
+                    (new Thread(new Runnable() {
+                        public final void run() {
+                            EditText et_antonym = (EditText) AntonymActivity.this._$_findCachedViewById(app.com.dictionary.R.id.et_antonym);
+                            final List words = DictionaryQuery.search(et_antonym.getText().toString());
+                            if (words.size() > 0) {
+                                // Views may only change on the UI thread, so the match is posted
+                                // back before it is shown.
+                                AntonymActivity.this.runOnUiThread(new Runnable() {
+                                    public final void run() {
+                                        AntonymActivity.this.showWords((DictionaryModel) words.get(0));
+                                    }
+                                });
+                            }
+
+                        }
+                    })).start();
+                } else {
+                    // An empty field clears both lines at once, without running a query.
+                    AntonymActivity.this.showWords(null);
+                }
+
+            }
+        });
+        this.showAds((FrameLayout)_$_findCachedViewById(app.com.dictionary.R.id.ad_container), (FrameLayout)_$_findCachedViewById(app.com.dictionary.R.id.ad_container2));
+    }
+
+    private void showWords(DictionaryModel word) {
+        if (word == null) {
+            TextView tv_antonym_word1 = (TextView) this._$_findCachedViewById(app.com.dictionary.R.id.tv_antonym_word1);
+            tv_antonym_word1.setText("");
+            TextView tv_antonym_word2 = (TextView) this._$_findCachedViewById(app.com.dictionary.R.id.tv_antonym_word2);
+            tv_antonym_word2.setText("");
+        } else {
+            TextView tv_antonym_word1 = (TextView) this._$_findCachedViewById(app.com.dictionary.R.id.tv_antonym_word1);
+            tv_antonym_word1.setText(word.getLeftword());
+            TextView tv_antonym_word2 = (TextView) this._$_findCachedViewById(app.com.dictionary.R.id.tv_antonym_word2);
+            // setText followed by append keeps the label and the antonym in one TextView.
+            tv_antonym_word2.setText("反义词：");
+            ((TextView) this._$_findCachedViewById(app.com.dictionary.R.id.tv_antonym_word2)).append(word.getRightword());
+        }
+    }
+
+    @Override
+    protected boolean isSwipeEnabled() {
+        return true;
+    }
+
+    /**
+     * Calls findViewById once per id and caches the view. A stored null still misses the check, so
+     * that id is looked up again on the next call.
+     */
+    public View _$_findCachedViewById(int viewId) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+
+        View result = (View) this._$_findViewCache.get(viewId);
+        if (result == null) {
+            result = this.findViewById(viewId);
+            this._$_findViewCache.put(viewId, result);
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,28 @@
+package app.com.dictionary.activity;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import app.chinese.dictionary.R;
+
+import app.com.dictionary.lz.ChineseCharacterView;
+
+/**
+ * Fills the top bar, the character view and the grid list by id on the UI thread. initView reads
+ * all three, so binding has to come first.
+ */
+public class BishunActivity_ViewBinding implements Unbinder {
+    @UiThread
+    public BishunActivity_ViewBinding(BishunActivity target, View source) {
+        target.topBar = c.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.mChineseCharacterView = c.c(source, R.id.mChineseCharacterView, "field 'mChineseCharacterView'", ChineseCharacterView.class);
+        target.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
+    }
+}

@@ -1,0 +1,17 @@
+package quanonia.com.bmtxhlsje.entity;
+
+/**
+ * Public-field policy response that carries only privContent. obj stays null unless assigned.
+ */
+public class PolicyModel {
+    public static final int SUCCESSCODE = 200;
+    public static final int USEREXISTCODE = 1;
+    public static final int ERRORCODE = 0;
+    public int code;
+    public String msg;
+    public Obj obj;
+
+    public static class Obj {
+        public String privContent;
+    }
+}
