@@ -18,11 +18,11 @@ import app.com.dictionary.base.BaseActivity;
  */
 public class AboutActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.version)
     TextView version;
-    @BindView
+    @BindView(R.id.id)
     TextView id;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
     private void onBackClick(View v) {
@@ -40,8 +40,8 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topBar.n("关于我们").setTextColor(Color.BLACK);
-        topBar.k(R.mipmap.back_black, R.id.top_bar_left_image).setOnClickListener(this::onBackClick);
+        topBar.setTitle("关于我们").setTextColor(Color.BLACK);
+        topBar.addLeftImageButton(R.mipmap.back_black, R.id.top_bar_left_image).setOnClickListener(this::onBackClick);
         // The version is a fixed literal and is not read from the package, so it has to be edited
         // by hand.
         version.setText("V1.0.0");

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -17,10 +17,24 @@ import app.chinese.dictionary.R;
  * has to run first.
  */
 public class AboutActivity_ViewBinding implements Unbinder {
+    private AboutActivity target;
+
     @UiThread
     public AboutActivity_ViewBinding(AboutActivity target, View source) {
-        target.topBar = c.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-        target.version = c.c(source, R.id.version, "field 'version'", TextView.class);
-        target.id = c.c(source, R.id.id, "field 'id'", TextView.class);
+        this.target = target;
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.version = Utils.findRequiredViewAsType(source, R.id.version, "field 'version'", TextView.class);
+        target.id = Utils.findRequiredViewAsType(source, R.id.id, "field 'id'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        AboutActivity target = this.target;
+        this.target = null;
+        if (target != null) {
+            target.topBar = null;
+            target.version = null;
+            target.id = null;
+        }
     }
 }

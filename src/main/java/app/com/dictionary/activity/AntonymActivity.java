@@ -41,8 +41,8 @@ public final class AntonymActivity extends AdActivity {
      */
     @Override
     protected void initView() {
-        ((QMUITopBarLayout) _$_findCachedViewById(app.com.dictionary.R.id.topBar)).n("反义词");
-        ((QMUITopBarLayout) _$_findCachedViewById(app.com.dictionary.R.id.topBar)).j().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) _$_findCachedViewById(app.com.dictionary.R.id.topBar)).setTitle("反义词");
+        ((QMUITopBarLayout) _$_findCachedViewById(app.com.dictionary.R.id.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 AntonymActivity.this.finish();
             }

@@ -24,11 +24,11 @@ import app.com.dictionary.view.ProgressWebView;
  **/
 public class ArticleDetailActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.webView)
     ProgressWebView webView;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
 
@@ -40,10 +40,10 @@ public class ArticleDetailActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.k(R.mipmap.back_white_icon, R.id.top_bar_left_image).setOnClickListener(this::onBackClick);
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.top_bar_left_image).setOnClickListener(this::onBackClick);
         // Expects an ArticleModel under the "model" extra; its url is the page that gets fetched.
         ArticleModel model = (ArticleModel) getIntent().getSerializableExtra("model");
-        topBar.n("详情");
+        topBar.setTitle("详情");
         loadArticle(model.url);
     }
 

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,11 +34,11 @@ import app.com.dictionary.lz.CharacterDataSource;
  * 笔顺页
  **/
 public class BishunActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.mChineseCharacterView)
     ChineseCharacterView mChineseCharacterView;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
 
     private TextView charTextView;
@@ -57,18 +57,18 @@ public class BishunActivity extends AdActivity {
      */
     @Override
     protected void initView() {
-        topBar.n("汉子笔顺");
-        topBar.j().setOnClickListener(this::onBackClick);
+        topBar.setTitle("汉字笔顺");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         adapter = new HomeAdapter();
         View head = LayoutInflater.from(activity).inflate(R.layout.home_head, null, false);
         charTextView = head.findViewById(R.id.tvChar);
         charTextView.setOnClickListener(this::onCharTextClick);
         head.findViewById(R.id.changeChar).setOnClickListener(this::onChangeCharClick);
-        adapter.e(head);
+        adapter.addHeaderView(head);
         list.setLayoutManager(new GridLayoutManager(activity, 4));
         list.addItemDecoration(new GridSpaceItemDecoration(1, 10, 10));
         list.setAdapter(adapter);
-        adapter.X(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
         loadCharList();
         // 汉 is drawn 500 ms after setup rather than at once, through a post on the top bar.
         topBar.postDelayed(this::showDefaultChar, 500);
@@ -80,20 +80,20 @@ public class BishunActivity extends AdActivity {
      * the dialog open. Exactly one char updates the header label and draws that character.
      */
     private void showInputDialog() {
-        QMUIDialog.a builder = new QMUIDialog.a(activity);
-        builder.t("请输入汉字");
-        builder.D("在此输入");
-        builder.C(InputType.TYPE_CLASS_TEXT);
-        builder.c("取消", new b.b_2() {
+        QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(activity);
+        builder.setTitle("请输入汉字");
+        builder.setPlaceholder("在此输入");
+        builder.setInputType(InputType.TYPE_CLASS_TEXT);
+        builder.addAction("取消", new QMUIDialogAction.ActionListener() {
             @Override
-            public void a(QMUIDialog dialog, int index) {
+            public void onClick(QMUIDialog dialog, int index) {
                 dialog.dismiss();
             }
         });
-        builder.c("确定", new b.b_2() {
+        builder.addAction("确定", new QMUIDialogAction.ActionListener() {
             @Override
-            public void a(QMUIDialog dialog, int index) {
-                String key = builder.B().getText().toString();
+            public void onClick(QMUIDialog dialog, int index) {
+                String key = builder.getEditText().getText().toString();
                 if (!TextUtils.isEmpty(key)) {
                     // length() counts UTF-16 units, so a character stored as a surrogate pair has
                     // length 2 and is also rejected here.
@@ -109,7 +109,7 @@ public class BishunActivity extends AdActivity {
                 }
             }
         });
-        builder.u();
+        builder.show();
     }
 
 
@@ -198,6 +198,6 @@ public class BishunActivity extends AdActivity {
         charList.addAll(Arrays.asList(tmp));
         // charList is appended to and never cleared, so a second call would list every character
         // twice.
-        adapter.T(charList);
+        adapter.setList(charList);
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -19,10 +19,24 @@ import app.com.dictionary.lz.ChineseCharacterView;
  * all three, so binding has to come first.
  */
 public class BishunActivity_ViewBinding implements Unbinder {
+    private BishunActivity target;
+
     @UiThread
     public BishunActivity_ViewBinding(BishunActivity target, View source) {
-        target.topBar = c.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-        target.mChineseCharacterView = c.c(source, R.id.mChineseCharacterView, "field 'mChineseCharacterView'", ChineseCharacterView.class);
-        target.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
+        this.target = target;
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.mChineseCharacterView = Utils.findRequiredViewAsType(source, R.id.mChineseCharacterView, "field 'mChineseCharacterView'", ChineseCharacterView.class);
+        target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        BishunActivity target = this.target;
+        this.target = null;
+        if (target != null) {
+            target.topBar = null;
+            target.mChineseCharacterView = null;
+            target.list = null;
+        }
     }
 }

@@ -16,11 +16,11 @@ import app.com.dictionary.ad.AdActivity;
 
 public class FeedbackActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.editDes)
     EditText editDes;
-    @BindView
+    @BindView(R.id.editPhone)
     EditText editPhone;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
     private void onBackClick(View v) {
@@ -34,8 +34,8 @@ public class FeedbackActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.n("意见反馈").setTextColor(Color.BLACK);
-        topBar.k(R.mipmap.back_black, R.id.top_bar_right_image).setOnClickListener(this::onBackClick);
+        topBar.setTitle("意见反馈").setTextColor(Color.BLACK);
+        topBar.addLeftImageButton(R.mipmap.back_black, R.id.top_bar_right_image).setOnClickListener(this::onBackClick);
     }
 
     /**

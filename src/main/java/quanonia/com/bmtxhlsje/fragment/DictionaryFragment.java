@@ -13,8 +13,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import quanonia.com.bmtxhlsje.R;
-import quanonia.com.bmtxhlsje.ad.AdFragment;
-import quanonia.com.bmtxhlsje.data.DictionaryQuery;
+import app.com.toolkit.ad.AdFragment;
+import app.com.dictionary.db.DictionaryQuery;
 import quanonia.com.bmtxhlsje.entity.DictionaryModel;
 
 /**

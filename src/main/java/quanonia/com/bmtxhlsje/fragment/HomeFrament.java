@@ -8,7 +8,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import jodj.cotjzq.zdchy.R;
 
-import quanonia.com.bmtxhlsje.ad.AdFragment;
+import app.com.toolkit.ad.AdFragment;
 
 public class HomeFrament extends AdFragment {
 
@@ -27,7 +27,7 @@ public class HomeFrament extends AdFragment {
 
     @Override
     protected void initViews() {
-        topbar.n("首页");
+        topbar.setTitle("首页");
     }
 
     @Override

@@ -6,16 +6,29 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import jodj.cotjzq.zdchy.R;
 
 public class HomeFrament_ViewBinding implements Unbinder {
+    private HomeFrament target;
+
     @UiThread
     public HomeFrament_ViewBinding(HomeFrament target, View source) {
-        target.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        target.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
+        this.target = target;
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        HomeFrament target = this.target;
+        this.target = null;
+        if (target != null) {
+            target.topbar = null;
+            target.list = null;
+        }
     }
 }

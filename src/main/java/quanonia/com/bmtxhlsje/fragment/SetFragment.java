@@ -16,7 +16,7 @@ import jodj.cotjzq.zdchy.R;
 import app.com.dictionary.activity.AboutActivity;
 import app.com.dictionary.activity.FeedbackActivity;
 import app.com.dictionary.activity.PrivacyActivity;
-import quanonia.com.bmtxhlsje.ad.AdFragment;
+import app.com.toolkit.ad.AdFragment;
 import quanonia.com.bmtxhlsje.ad.PersonalizedAdSetting;
 
 public class SetFragment extends AdFragment {

@@ -42,7 +42,7 @@ public final class Tab2Fragment extends AdFragment {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) findCachedViewById(R.id.topbar_translate)).n("翻译");
+        ((QMUITopBarLayout) findCachedViewById(R.id.topbar_translate)).setTitle("翻译");
         initOnclickListener();
     }
 

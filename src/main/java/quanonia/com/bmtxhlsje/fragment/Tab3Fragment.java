@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.g.g_2;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import d.b.a.a.d_2;
-import d.b.a.a.e_2;
+import com.github.stuxuhai.jpinyin.PinyinFormat;
+import com.github.stuxuhai.jpinyin.PinyinHelper;
 
 import java.util.HashMap;
 
@@ -39,14 +39,14 @@ public final class Tab3Fragment extends AdFragment {
     @Override
     protected void initViews() {
         super.initViews();
-        ((QMUITopBarLayout) findCachedViewById(R.id.topbar)).n("汉字转拼音");
+        ((QMUITopBarLayout) findCachedViewById(R.id.topbar)).setTitle("汉字转拼音");
         ((QMUIAlphaImageButton) findCachedViewById(R.id.iv_paste_han)).setOnClickListener(view -> {
             // A non-null clickedView marks that this ad was opened by the paste button.
             clickedView = view;
             showAd();
         });
         ((QMUIAlphaImageButton) findCachedViewById(R.id.iv_copy_pinyin)).setOnClickListener(view -> {
-            g_2.a((EditText) findCachedViewById(R.id.et_pinyin));
+            QMUIKeyboardHelper.hideKeyboard((EditText) findCachedViewById(R.id.et_pinyin));
             String content = ((EditText) findCachedViewById(R.id.et_pinyin)).getText().toString();
             // An empty field shows a tip and leaves the clipboard unchanged.
             if (content.isEmpty()) {
@@ -70,14 +70,14 @@ public final class Tab3Fragment extends AdFragment {
         ((QMUITopBarLayout) findCachedViewById(R.id.topbar)).post(() -> {
             // An ad close without a paste click leaves the output field unchanged.
             if (clickedView != null) {
-                g_2.a((EditText) findCachedViewById(R.id.et_han));
+                QMUIKeyboardHelper.hideKeyboard((EditText) findCachedViewById(R.id.et_han));
                 String han = ((EditText) findCachedViewById(R.id.et_han)).getText().toString();
                 if (han.isEmpty()) {
                     showTip(findCachedViewById(R.id.topbar), "请输入或者粘贴中文！");
                 }
                 System.out.println("change");
                 convertedText = han;
-                String pinyin = e_2.b(convertedText, ",", d_2.WITH_TONE_MARK);
+                String pinyin = PinyinHelper.convertToPinyinString(convertedText, ",", PinyinFormat.WITH_TONE_MARK);
                 ((EditText) findCachedViewById(R.id.et_pinyin)).setText(pinyin);
             }
             // Both are reset so a later ad close without a click does nothing.

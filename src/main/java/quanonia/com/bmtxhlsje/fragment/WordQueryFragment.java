@@ -22,7 +22,7 @@ import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
 import wordapp.com.dictionary.R.id;
-import wordapp.com.dictionary.ad.AdFragment;
+import app.com.toolkit.ad.AdFragment;
 
 public final class WordQueryFragment extends AdFragment {
     private HashMap viewCache;
