@@ -1,0 +1,1 @@
+-- words: word, oldword, strokes, pinyin, radicals, explanation
