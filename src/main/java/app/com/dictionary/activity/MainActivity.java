@@ -46,6 +46,7 @@ public class MainActivity extends BaseActivity {
             tabs[i] = new TextView(this);
             tabs[i].setText(TITLES[i]);
             tabs[i].setGravity(Gravity.CENTER);
+            tabs[i].setTextColor(ContextCompat.getColor(this, R.color.tab_normal));
             tabs[i].setOnClickListener(v -> select(index));
             bar.addView(tabs[i], new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
         }
