@@ -33,8 +33,7 @@ public class BishunTest {
     @Before
     public void openFromTheToolsTab() {
         Activity main = Screens.tab(Screens.launch(), "工具");
-        main.findViewById(R.id.qib1).performClick();
-        Screens.idle(1);
+        Screens.tap(main, R.id.qib1);
         bishun = Screens.follow(main);
         assertTrue(bishun instanceof BishunActivity);
     }
@@ -60,8 +59,7 @@ public class BishunTest {
     @Test
     public void antonymsOpenFromTheToolsTabToo() {
         Activity main = Screens.tab(Screens.launch(), "工具");
-        main.findViewById(R.id.qib2).performClick();
-        Screens.idle(1);
+        Screens.tap(main, R.id.qib2);
         assertTrue(Screens.follow(main) instanceof AntonymActivity);
     }
 
@@ -97,8 +95,7 @@ public class BishunTest {
     }
 
     private Dialog type(String text) {
-        bishun.findViewById(R.id.changeChar).performClick();
-        Screens.idle(1);
+        Screens.tap(bishun, R.id.changeChar);
         return confirm(ShadowDialog.getLatestDialog(), text);
     }
 

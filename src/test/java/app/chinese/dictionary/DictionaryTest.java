@@ -57,8 +57,7 @@ public class DictionaryTest {
     @Test
     public void theAntonymScreenShowsTheOppositeAsYouTypeAndClearsWhenEmpty() throws Exception {
         Activity main = Screens.tab(Screens.launch(), "工具");
-        main.findViewById(R.id.qib2).performClick();
-        Screens.idle(1);
+        Screens.tap(main, R.id.qib2);
         Activity antonym = Screens.follow(main);
         EditText input = antonym.findViewById(R.id.et_antonym);
         input.setText("大");

@@ -45,6 +45,12 @@ final class Screens {
         return main;
     }
 
+    /** Taps the view and lets the app answer. */
+    static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle(1);
+    }
+
     /** Opens the screen the activity asked for last. */
     static Activity follow(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();

@@ -41,8 +41,7 @@ public class ServerTest {
         ((EditText) main.findViewById(R.id.et_translate)).setText("你好世界");
         main.findViewById(R.id.iv_paste).performClick();
         Screens.waitFor(() -> DictionaryTest.text(main, R.id.tv_translate).equals("hello world"));
-        main.findViewById(R.id.iv_copy).performClick();
-        Screens.idle(1);
+        Screens.tap(main, R.id.iv_copy);
         assertEquals("复制成功~", Screens.tip());
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("hello world", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -52,11 +51,9 @@ public class ServerTest {
     public void anEmptyFieldIsToldAndThereIsNothingToCopy() throws Exception {
         switchTranslation("1");
         Activity main = Screens.tab(Screens.launch(), "翻译");
-        main.findViewById(R.id.iv_paste).performClick();
-        Screens.idle(1);
+        Screens.tap(main, R.id.iv_paste);
         assertEquals("请输入翻译文本", Screens.tip());
-        main.findViewById(R.id.iv_copy).performClick();
-        Screens.idle(1);
+        Screens.tap(main, R.id.iv_copy);
         assertEquals("没有可以复制的内容", Screens.tip());
     }
 
@@ -84,7 +81,7 @@ public class ServerTest {
     }
 
     private static String policy(Activity main, int row) throws Exception {
-        main.findViewById(row).performClick();
+        Screens.tap(main, row);
         Activity privacy = Screens.follow(main);
         WebView web = privacy.findViewById(R.id.webView);
         Screens.waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);

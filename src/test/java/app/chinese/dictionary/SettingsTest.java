@@ -37,14 +37,12 @@ public class SettingsTest {
     public void thePersonalizedAdsSwitchFlipsAndIsKept() {
         Activity main = Screens.tab(Screens.launch(), "设置");
         assertEquals(R.mipmap.set_personalized_open, icon(main));
-        main.findViewById(R.id.qib_personalized_ad).performClick();
-        Screens.idle(1);
+        Screens.tap(main, R.id.qib_personalized_ad);
         assertEquals(R.mipmap.set_personalized_closed, icon(main));
         assertEquals("个性化广告已关闭", ShadowToast.getTextOfLatestToast());
         Activity again = Screens.tab(Screens.launch(), "设置");
         assertEquals(R.mipmap.set_personalized_closed, icon(again));
-        again.findViewById(R.id.qib_personalized_ad).performClick();
-        Screens.idle(1);
+        Screens.tap(again, R.id.qib_personalized_ad);
         assertEquals(R.mipmap.set_personalized_open, icon(again));
         assertEquals("个性化广告已开启", ShadowToast.getTextOfLatestToast());
     }
@@ -52,8 +50,7 @@ public class SettingsTest {
     @Test
     public void aboutShowsTheVersionOpensTheFilingRecordAndGoesBack() {
         Activity main = Screens.tab(Screens.launch(), "设置");
-        main.findViewById(R.id.qib_about).performClick();
-        Screens.idle(1);
+        Screens.tap(main, R.id.qib_about);
         Activity about = Screens.follow(main);
         assertTrue(about instanceof AboutActivity);
         assertEquals("V1.0.0", DictionaryTest.text(about, R.id.version));
@@ -68,18 +65,15 @@ public class SettingsTest {
     @Test
     public void feedbackNeedsOneFieldThenCloses() {
         Activity main = Screens.tab(Screens.launch(), "设置");
-        main.findViewById(R.id.qib_advice).performClick();
-        Screens.idle(1);
+        Screens.tap(main, R.id.qib_advice);
         Activity feedback = Screens.follow(main);
         assertTrue(feedback instanceof FeedbackActivity);
         ((EditText) feedback.findViewById(R.id.editDes)).setText("  ");
-        feedback.findViewById(R.id.btnSubmit).performClick();
-        Screens.idle(1);
+        Screens.tap(feedback, R.id.btnSubmit);
         assertEquals("未输入评价及联系方式", ShadowToast.getTextOfLatestToast());
         assertFalse(feedback.isFinishing());
         ((EditText) feedback.findViewById(R.id.editPhone)).setText("13800000000");
-        feedback.findViewById(R.id.btnSubmit).performClick();
-        Screens.idle(1);
+        Screens.tap(feedback, R.id.btnSubmit);
         assertEquals("已提交", ShadowToast.getTextOfLatestToast());
         assertTrue(feedback.isFinishing());
     }
@@ -88,11 +82,9 @@ public class SettingsTest {
     public void thePinyinTabConvertsAndCopies() {
         Activity main = Screens.tab(Screens.launch(), "拼音");
         ((EditText) main.findViewById(R.id.et_han)).setText("汉字");
-        main.findViewById(R.id.iv_paste_han).performClick();
-        Screens.idle(1);
+        Screens.tap(main, R.id.iv_paste_han);
         assertEquals("hàn,zì", DictionaryTest.text(main, R.id.et_pinyin));
-        main.findViewById(R.id.iv_copy_pinyin).performClick();
-        Screens.idle(1);
+        Screens.tap(main, R.id.iv_copy_pinyin);
         assertEquals("复制成功~", Screens.tip());
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("hàn,zì", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -101,11 +93,9 @@ public class SettingsTest {
     @Test
     public void thePinyinTabTellsOfEmptyFields() {
         Activity main = Screens.tab(Screens.launch(), "拼音");
-        main.findViewById(R.id.iv_paste_han).performClick();
-        Screens.idle(1);
+        Screens.tap(main, R.id.iv_paste_han);
         assertEquals("请输入或者粘贴中文！", Screens.tip());
-        main.findViewById(R.id.iv_copy_pinyin).performClick();
-        Screens.idle(1);
+        Screens.tap(main, R.id.iv_copy_pinyin);
         assertEquals("没有可复制内容！", Screens.tip());
     }
 
@@ -119,8 +109,7 @@ public class SettingsTest {
     @Test
     public void theAntonymScreenClosesOnASwipeFromItsLeftEdgeOnly() {
         Activity main = Screens.tab(Screens.launch(), "工具");
-        main.findViewById(R.id.qib2).performClick();
-        Screens.idle(1);
+        Screens.tap(main, R.id.qib2);
         Activity antonym = Screens.follow(main);
         assertTrue(antonym instanceof AntonymActivity);
         swipe(antonym, 100, 300);
