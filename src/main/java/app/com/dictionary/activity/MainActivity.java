@@ -26,7 +26,7 @@ import quanonia.com.bmtxhlsje.fragment.WordQueryFragment;
  * time it is chosen and only hidden when another is.
  */
 public class MainActivity extends BaseActivity {
-    static final String[] TITLES = {"首页", "字典", "单词", "工具", "翻译", "拼音", "语录", "媒体", "设置"};
+    private static final String[] TITLES = {"首页", "字典", "单词", "工具", "翻译", "拼音", "语录", "媒体", "设置"};
     private final Fragment[] fragments = {new HomeFrament(), new DictionaryFragment(), new WordQueryFragment(),
             new ToolFragment(), new Tab2Fragment(), new Tab3Fragment(), new Tab4Fragment(), new TestFragment(),
             new SetFragment()};
@@ -53,7 +53,7 @@ public class MainActivity extends BaseActivity {
         select(0);
     }
 
-    void select(int index) {
+    private void select(int index) {
         if (index == current) {
             return;
         }

@@ -15,6 +15,7 @@ import app.com.dictionary.view.ProgressWebView;
 import quanonia.com.bmtxhlsje.entity.ApiConfig;
 import quanonia.com.bmtxhlsje.entity.ChannelIdConfig;
 import quanonia.com.bmtxhlsje.entity.PolicyInfoModel;
+import quanonia.com.bmtxhlsje.entity.PolicyModel;
 
 /**
  * The privacy policy (type 0) or the user agreement (type 1), as the server hands it out for this
@@ -53,7 +54,7 @@ public class PrivacyActivity extends BaseActivity {
             PolicyInfoModel policy = model;
             topBar.post(() -> {
                 hideLoading();
-                if (policy != null && policy.getCode() == 200 && policy.getObj() != null) {
+                if (policy != null && policy.getCode() == PolicyModel.SUCCESSCODE && policy.getObj() != null) {
                     webView.loadDataWithBaseURL(null, policy.getObj().getPrivContent(), "text/html", "utf-8", null);
                 } else {
                     showTip(topBar, "加载失败，请重试！");
