@@ -1,5 +1,6 @@
 package app.com.dictionary.activity;
 
+import android.os.Bundle;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -32,6 +33,12 @@ public class MainActivity extends BaseActivity {
             new SetFragment()};
     private final TextView[] tabs = new TextView[TITLES.length];
     private int current = -1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // The tabs' fragments are made anew each time, so none is restored beside them.
+        super.onCreate(null);
+    }
 
     @Override
     protected int getLayoutId() {
