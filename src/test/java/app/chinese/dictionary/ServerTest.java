@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -14,7 +12,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.com.toolkit.ad.AdConfig;
 import standin.StandInServer;
@@ -43,8 +40,7 @@ public class ServerTest {
         Screens.waitFor(() -> DictionaryTest.text(main, R.id.tv_translate).equals("hello world"));
         Screens.tap(main, R.id.iv_copy);
         assertEquals("复制成功~", Screens.tip());
-        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("hello world", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("hello world", Screens.clipboard());
     }
 
     @Test

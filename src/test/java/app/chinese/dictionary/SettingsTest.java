@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.webkit.WebView;
@@ -22,7 +20,6 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.com.dictionary.activity.AboutActivity;
@@ -86,8 +83,7 @@ public class SettingsTest {
         assertEquals("hàn,zì", DictionaryTest.text(main, R.id.et_pinyin));
         Screens.tap(main, R.id.iv_copy_pinyin);
         assertEquals("复制成功~", Screens.tip());
-        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("hàn,zì", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("hàn,zì", Screens.clipboard());
     }
 
     @Test
