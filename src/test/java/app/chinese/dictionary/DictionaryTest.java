@@ -1,6 +1,7 @@
 package app.chinese.dictionary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.view.KeyEvent;
@@ -9,7 +10,12 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.com.dictionary.activity.MainActivity;
+import app.com.dictionary.db.DictionaryQuery;
 
 @RunWith(RobolectricTestRunner.class)
 public class DictionaryTest {
@@ -43,6 +49,21 @@ public class DictionaryTest {
         search(main, "");
         assertEquals("", text(main, R.id.tv_dictionary1));
         assertEquals("", text(main, R.id.tv_dictionary2));
+    }
+
+    @Test
+    public void leavingWhileALookupRunsDropsItsResult() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Throwable[] thrown = new Throwable[1];
+        Thread worker;
+        synchronized (DictionaryQuery.class) {
+            search(Screens.tab(controller.get(), "字典"), "汉");
+            worker = Screens.worker("quanonia.com.bmtxhlsje.fragment.DictionaryFragment$", thrown);
+            controller.pause().stop().destroy();
+        }
+        worker.join();
+        Screens.idle(1);
+        assertNull(thrown[0]);
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -81,6 +82,22 @@ final class Screens {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** The app's thread that is running code of that class now; what it throws lands in thrown[0]. */
+    static Thread worker(String className, Throwable[] thrown) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            for (Map.Entry<Thread, StackTraceElement[]> running : Thread.getAllStackTraces().entrySet()) {
+                for (StackTraceElement frame : running.getValue()) {
+                    if (frame.getClassName().startsWith(className) && running.getKey() != Thread.currentThread()) {
+                        running.getKey().setUncaughtExceptionHandler((thread, error) -> thrown[0] = error);
+                        return running.getKey();
+                    }
+                }
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no thread runs " + className);
     }
 
     /** The words of the last tip or dialog shown. */

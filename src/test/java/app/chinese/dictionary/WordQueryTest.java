@@ -1,6 +1,7 @@
 package app.chinese.dictionary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,14 +11,21 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.com.dictionary.activity.ArticleDetailActivity;
+import app.com.dictionary.activity.MainActivity;
 import quanonia.com.bmtxhlsje.entity.ArticleModel;
 import standin.StandInServer;
 
@@ -50,6 +58,27 @@ public class WordQueryTest {
         ((EditText) main.findViewById(R.id.et_word_query)).setText("hello");
         main.findViewById(R.id.qibt_word_query).performClick();
         assertEquals("", ((EditText) main.findViewById(R.id.et_word_query)).getText().toString());
+    }
+
+    @Test
+    public void leavingWhileAWordLoadsDropsItsAnswer() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Activity main = Screens.tab(controller.get(), "单词");
+        Throwable[] thrown = new Throwable[1];
+        Thread worker;
+        String standIn = System.getProperty("http.proxyPort");
+        try (ServerSocket slowProxy = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty("http.proxyPort", String.valueOf(slowProxy.getLocalPort()));
+            search(main, "hello");
+            try (Socket request = slowProxy.accept()) {
+                System.setProperty("http.proxyPort", standIn);
+                worker = Screens.worker("quanonia.com.bmtxhlsje.fragment.WordQueryFragment$", thrown);
+                controller.pause().stop().destroy();
+            }
+        }
+        worker.join();
+        Screens.idle(1);
+        assertNull(thrown[0]);
     }
 
     @Test

@@ -59,16 +59,18 @@ public final class AntonymActivity extends AdActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 EditText et_antonym = (EditText) AntonymActivity.this._$_findCachedViewById(app.com.dictionary.R.id.et_antonym);
                 if (!TextUtils.isEmpty(et_antonym.getText().toString())) {
+                    final String text = et_antonym.getText().toString();
                     (new Thread(new Runnable() {
                         public final void run() {
-                            EditText et_antonym = (EditText) AntonymActivity.this._$_findCachedViewById(app.com.dictionary.R.id.et_antonym);
-                            final List words = DictionaryQuery.search(et_antonym.getText().toString());
+                            final List words = DictionaryQuery.search(text);
                             if (words.size() > 0) {
                                 // Views may only change on the UI thread, so the match is posted
-                                // back before it is shown.
+                                // back, and shown only if the field still holds the text it is for.
                                 AntonymActivity.this.runOnUiThread(new Runnable() {
                                     public final void run() {
-                                        AntonymActivity.this.showWords((DictionaryModel) words.get(0));
+                                        if (text.equals(et_antonym.getText().toString())) {
+                                            AntonymActivity.this.showWords((DictionaryModel) words.get(0));
+                                        }
                                     }
                                 });
                             }

@@ -141,19 +141,23 @@ public final class DictionaryFragment extends AdFragment {
                     EditText input = (EditText)DictionaryFragment.this.findView(R.id.et_dictionary);
                     // Empty input clears the result views instead of running a query.
                     if (!TextUtils.isEmpty(input.getText().toString())) {
+                        // Read here on the UI thread, so the query thread touches no view.
+                        final String word = input.getText().toString();
                         (new Thread(new Runnable() {
                             @Override
                             public final void run() {
-                                EditText searchInput = (EditText)DictionaryFragment.this.findView(R.id.et_dictionary);
-                                final List results = DictionaryQuery.query(searchInput.getText().toString());
+                                final List results = DictionaryQuery.query(word);
                                 // Only the first match is shown. With no match, the previous
                                 // result stays on screen.
                                 if (results.size() > 0) {
-                                    // View updates must go back to the UI thread.
-                                    DictionaryFragment.this.requireActivity().runOnUiThread(new Runnable() {
+                                    // View updates must go back to the UI thread, and only while
+                                    // the fragment is still there: the user may have left.
+                                    DictionaryFragment.this.activity.runOnUiThread(new Runnable() {
                                         @Override
                                         public final void run() {
-                                            bindEntryOn(DictionaryFragment.this, (DictionaryModel) results.get(0));
+                                            if (isAdded()) {
+                                                bindEntryOn(DictionaryFragment.this, (DictionaryModel) results.get(0));
+                                            }
                                         }
                                     });
                                 }

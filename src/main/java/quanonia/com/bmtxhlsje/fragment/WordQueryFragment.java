@@ -128,20 +128,25 @@ public final class WordQueryFragment extends AdFragment {
                     String html = doc.select("div.layout").select("li").toString();
                     resultHtml = html;
                     // The fetch runs off the UI thread, so every view change goes back through
-                    // runOnUiThread.
-                    WordQueryFragment.this.requireActivity().runOnUiThread(new Runnable() {
+                    // runOnUiThread, and only while the fragment is still there: the user may
+                    // have left.
+                    WordQueryFragment.this.activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            showResult();
+                            if (isAdded()) {
+                                showResult();
+                            }
                         }
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
-                    WordQueryFragment.this.requireActivity().runOnUiThread(new Runnable() {
+                    WordQueryFragment.this.activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            hideLoading();
-                            Toast.makeText(mContext, "查询失败，请重试！", Toast.LENGTH_SHORT).show();
+                            if (isAdded()) {
+                                hideLoading();
+                                Toast.makeText(mContext, "查询失败，请重试！", Toast.LENGTH_SHORT).show();
+                            }
                         }
                     });
                 }
