@@ -14,11 +14,11 @@ import java.util.List;
  * Stand-in for pickmedialib, which no registry here serves: asks the system picker for the
  * request's kind of media, several items when it allows more than one.
  */
-public class PickerMediaContract extends ActivityResultContract<k, PickerMediaResult> {
+public class PickerMediaContract extends ActivityResultContract<PickerMediaParameter, PickerMediaResult> {
     private int code;
 
     @Override
-    public Intent createIntent(Context context, k request) {
+    public Intent createIntent(Context context, PickerMediaParameter request) {
         code = request.code;
         return new Intent(Intent.ACTION_GET_CONTENT).setType(request.mimeType)
                 .addCategory(Intent.CATEGORY_OPENABLE)
@@ -27,15 +27,15 @@ public class PickerMediaContract extends ActivityResultContract<k, PickerMediaRe
 
     @Override
     public PickerMediaResult parseResult(int resultCode, Intent intent) {
-        List<i> items = new ArrayList<>();
+        List<MediaModel> items = new ArrayList<>();
         if (resultCode == Activity.RESULT_OK && intent != null) {
             ClipData clip = intent.getClipData();
             if (clip != null) {
                 for (int n = 0; n < clip.getItemCount(); n++) {
-                    items.add(new i(clip.getItemAt(n).getUri().toString()));
+                    items.add(new MediaModel(clip.getItemAt(n).getUri().toString()));
                 }
             } else if (intent.getData() != null) {
-                items.add(new i(intent.getData().toString()));
+                items.add(new MediaModel(intent.getData().toString()));
             }
         }
         return new PickerMediaResult(code, items);

@@ -7,25 +7,25 @@ import java.util.List;
  */
 public class PickerMediaResult {
     private final int code;
-    private final List<i> items;
+    private final List<MediaModel> items;
 
-    PickerMediaResult(int code, List<i> items) {
+    PickerMediaResult(int code, List<MediaModel> items) {
         this.code = code;
         this.items = items;
     }
 
     /** The code of the request this answers. */
-    public int b() {
+    public int getRequestCode() {
         return code;
     }
 
     /** The picked items. */
-    public List<i> c() {
+    public List<MediaModel> getItems() {
         return items;
     }
 
     /** Whether anything was picked. */
-    public boolean d() {
+    public boolean isPicked() {
         return !items.isEmpty();
     }
 }

@@ -8,8 +8,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.PickerMediaContract;
-import com.quexin.pickmedialib.i;
-import com.quexin.pickmedialib.k;
+import com.quexin.pickmedialib.PickerMediaParameter;
 
 import java.util.HashMap;
 
@@ -17,12 +16,12 @@ import app.com.toolkit.R;
 import app.com.toolkit.base.BaseFragment;
 
 /**
- * Picker demo screen. Each of the four buttons passes a different value, 1 to 4, to i(), and the
+ * Picker demo screen. Each of the four buttons passes a different value, 1 to 4, to requestCode(), and the
  * result handler switches on those same values.
  */
 public final class TestFragment extends BaseFragment {
 
-    private ActivityResultLauncher<k> mediaPickerLauncher;
+    private ActivityResultLauncher<PickerMediaParameter> mediaPickerLauncher;
     private HashMap<Integer, View> viewCache;
 
     @Override
@@ -41,43 +40,43 @@ public final class TestFragment extends BaseFragment {
         ((Button) findCachedViewById(R.id.btn_choose_image)).setOnClickListener(view -> {
             // Read into a local. The field is null until onAttach has run, and then the click does
             // nothing.
-            ActivityResultLauncher<k> launcher = mediaPickerLauncher;
+            ActivityResultLauncher<PickerMediaParameter> launcher = mediaPickerLauncher;
             if (launcher != null) {
-                k request = new k();
-                request.h();
+                PickerMediaParameter request = new PickerMediaParameter();
+                request.image();
                 // Keep these values in step with the cases in the result switch; a value with no
                 // matching case shows no tip.
-                request.i(1);
+                request.requestCode(1);
                 launcher.launch(request);
             }
         });
         ((Button) findCachedViewById(R.id.btn_choose_video)).setOnClickListener(view -> {
-            ActivityResultLauncher<k> launcher = mediaPickerLauncher;
+            ActivityResultLauncher<PickerMediaParameter> launcher = mediaPickerLauncher;
             if (launcher != null) {
-                k request = new k();
-                request.h();
-                request.g(9);
-                request.i(2);
+                PickerMediaParameter request = new PickerMediaParameter();
+                request.image();
+                request.max(9);
+                request.requestCode(2);
                 launcher.launch(request);
             }
         });
         ((Button) findCachedViewById(R.id.btn_choose_audio)).setOnClickListener(view -> {
-            ActivityResultLauncher<k> launcher = mediaPickerLauncher;
+            ActivityResultLauncher<PickerMediaParameter> launcher = mediaPickerLauncher;
             if (launcher != null) {
-                k request = new k();
-                request.j();
-                request.g(9);
-                request.i(3);
+                PickerMediaParameter request = new PickerMediaParameter();
+                request.video();
+                request.max(9);
+                request.requestCode(3);
                 launcher.launch(request);
             }
         });
         ((Button) findCachedViewById(R.id.btn_record_video)).setOnClickListener(view -> {
-            ActivityResultLauncher<k> launcher = mediaPickerLauncher;
+            ActivityResultLauncher<PickerMediaParameter> launcher = mediaPickerLauncher;
             if (launcher != null) {
-                k request = new k();
-                request.a();
-                request.g(9);
-                request.i(4);
+                PickerMediaParameter request = new PickerMediaParameter();
+                request.audio();
+                request.max(9);
+                request.requestCode(4);
                 launcher.launch(request);
             }
         });
@@ -91,19 +90,19 @@ public final class TestFragment extends BaseFragment {
         mediaPickerLauncher = registerForActivityResult(new PickerMediaContract(), result -> {
             // Case 1 reads element 0 only, so it needs at least one item in the list. Cases 2 to 4
             // report the list size.
-            if (result.d()) {
-                switch (result.b()) {
+            if (result.isPicked()) {
+                switch (result.getRequestCode()) {
                     case 1:
-                        showTip(findCachedViewById(R.id.topbar), ((i) result.c().get(0)).c());
+                        showTip(findCachedViewById(R.id.topbar), result.getItems().get(0).getPath());
                         break;
                     case 2:
-                        showTip(findCachedViewById(R.id.topbar), "选择了" + result.c().size() + "张图片");
+                        showTip(findCachedViewById(R.id.topbar), "选择了" + result.getItems().size() + "张图片");
                         break;
                     case 3:
-                        showTip(findCachedViewById(R.id.topbar), "选择了" + result.c().size() + "个视频");
+                        showTip(findCachedViewById(R.id.topbar), "选择了" + result.getItems().size() + "个视频");
                         break;
                     case 4:
-                        showTip(findCachedViewById(R.id.topbar), "选择了" + result.c().size() + "个音频");
+                        showTip(findCachedViewById(R.id.topbar), "选择了" + result.getItems().size() + "个音频");
                         break;
                     // Any other value shows no tip.
                     default:

@@ -2,31 +2,31 @@ package com.quexin.pickmedialib;
 
 /**
  * Stand-in for pickmedialib, which no registry here serves: a pick request, made by the caller
- * with h() images, j() videos or a() audio, g(max) items at most and i(code) to tell the answers
- * apart.
+ * with image(), video() or audio(), max(count) items at most and requestCode(code) to tell the
+ * answers apart.
  */
-public class k {
+public class PickerMediaParameter {
     String mimeType = "image/*";
     int max = 1;
     int code;
 
-    public void h() {
+    public void image() {
         mimeType = "image/*";
     }
 
-    public void j() {
+    public void video() {
         mimeType = "video/*";
     }
 
-    public void a() {
+    public void audio() {
         mimeType = "audio/*";
     }
 
-    public void g(int max) {
+    public void max(int max) {
         this.max = max;
     }
 
-    public void i(int code) {
+    public void requestCode(int code) {
         this.code = code;
     }
 }

@@ -3,17 +3,17 @@ package com.quexin.pickmedialib;
 /**
  * Stand-in for pickmedialib, which no registry here serves: one picked item.
  */
-public class i {
+public class MediaModel {
     private final String path;
 
-    i(String path) {
+    MediaModel(String path) {
         this.path = path;
     }
 
     /**
      * The item's path: the uri the system picker handed back.
      */
-    public String c() {
+    public String getPath() {
         return path;
     }
 }
