@@ -25,9 +25,9 @@ import quanonia.com.bmtxhlsje.entity.DictionaryModel;
 
 public final class AntonymActivity extends AdActivity {
     /**
-     * Cache from view id to view, created on first lookup and filled by _$_findCachedViewById.
+     * Cache from view id to view, created on first lookup and filled by findCachedViewById.
      */
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
 
 
@@ -41,13 +41,13 @@ public final class AntonymActivity extends AdActivity {
      */
     @Override
     protected void initView() {
-        ((QMUITopBarLayout) _$_findCachedViewById(app.com.dictionary.R.id.topBar)).setTitle("反义词");
-        ((QMUITopBarLayout) _$_findCachedViewById(app.com.dictionary.R.id.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findCachedViewById(R.id.topBar)).setTitle("反义词");
+        ((QMUITopBarLayout) findCachedViewById(R.id.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 AntonymActivity.this.finish();
             }
         });
-        ((EditText) _$_findCachedViewById(app.com.dictionary.R.id.et_antonym)).addTextChangedListener(new TextWatcher() {
+        ((EditText) findCachedViewById(R.id.et_antonym)).addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable s) {
             }
 
@@ -57,7 +57,7 @@ public final class AntonymActivity extends AdActivity {
             // Each non-empty edit starts its own thread that runs DictionaryQuery.search. Only the
             // first match is shown. An empty result list leaves the previous words on screen.
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                EditText et_antonym = (EditText) AntonymActivity.this._$_findCachedViewById(app.com.dictionary.R.id.et_antonym);
+                EditText et_antonym = (EditText) AntonymActivity.this.findCachedViewById(R.id.et_antonym);
                 if (!TextUtils.isEmpty(et_antonym.getText().toString())) {
                     final String text = et_antonym.getText().toString();
                     (new Thread(new Runnable() {
@@ -84,22 +84,18 @@ public final class AntonymActivity extends AdActivity {
 
             }
         });
-        this.showAds((FrameLayout)_$_findCachedViewById(app.com.dictionary.R.id.ad_container), (FrameLayout)_$_findCachedViewById(app.com.dictionary.R.id.ad_container2));
+        this.showAds((FrameLayout)findCachedViewById(R.id.ad_container), (FrameLayout)findCachedViewById(R.id.ad_container2));
     }
 
     private void showWords(DictionaryModel word) {
         if (word == null) {
-            TextView tv_antonym_word1 = (TextView) this._$_findCachedViewById(app.com.dictionary.R.id.tv_antonym_word1);
-            tv_antonym_word1.setText("");
-            TextView tv_antonym_word2 = (TextView) this._$_findCachedViewById(app.com.dictionary.R.id.tv_antonym_word2);
-            tv_antonym_word2.setText("");
+            ((TextView) this.findCachedViewById(R.id.tv_antonym_word1)).setText("");
+            ((TextView) this.findCachedViewById(R.id.tv_antonym_word2)).setText("");
         } else {
-            TextView tv_antonym_word1 = (TextView) this._$_findCachedViewById(app.com.dictionary.R.id.tv_antonym_word1);
-            tv_antonym_word1.setText(word.getLeftword());
-            TextView tv_antonym_word2 = (TextView) this._$_findCachedViewById(app.com.dictionary.R.id.tv_antonym_word2);
+            ((TextView) this.findCachedViewById(R.id.tv_antonym_word1)).setText(word.getLeftword());
             // setText followed by append keeps the label and the antonym in one TextView.
-            tv_antonym_word2.setText("反义词：");
-            ((TextView) this._$_findCachedViewById(app.com.dictionary.R.id.tv_antonym_word2)).append(word.getRightword());
+            ((TextView) this.findCachedViewById(R.id.tv_antonym_word2)).setText("反义词：");
+            ((TextView) this.findCachedViewById(R.id.tv_antonym_word2)).append(word.getRightword());
         }
     }
 
@@ -112,15 +108,15 @@ public final class AntonymActivity extends AdActivity {
      * Calls findViewById once per id and caches the view. A stored null still misses the check, so
      * that id is looked up again on the next call.
      */
-    public View _$_findCachedViewById(int viewId) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int viewId) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View result = (View) this._$_findViewCache.get(viewId);
+        View result = (View) this.viewCache.get(viewId);
         if (result == null) {
             result = this.findViewById(viewId);
-            this._$_findViewCache.put(viewId, result);
+            this.viewCache.put(viewId, result);
         }
 
         return result;
