@@ -94,7 +94,7 @@ public final class DictionaryFragment extends AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return jodj.cotjzq.zdchy.R.layout.activity_dictionary;
+        return R.layout.activity_dictionary;
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class Tab2Fragment extends AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return app.tools.main.R.layout.fragment_tab2;
+        return R.layout.fragment_tab2;
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class Tab3Fragment extends AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return app.tools.main.R.layout.fragment_tab3;
+        return R.layout.fragment_tab3;
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class TestFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return app.tools.main.R.layout.fragment_test;
+        return R.layout.fragment_test;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class TestFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) findCachedViewById(R.id.topbar)).setTitle(org.litepal.R.string.app_name);
+        ((QMUITopBarLayout) findCachedViewById(R.id.topbar)).setTitle(R.string.app_name);
         ((Button) findCachedViewById(R.id.btn_choose_image)).setOnClickListener(view -> {
             // Read into a local. The field is null until onAttach has run, and then the click does
             // nothing.
