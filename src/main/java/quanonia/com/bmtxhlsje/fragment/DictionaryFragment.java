@@ -104,10 +104,9 @@ public final class DictionaryFragment extends AdFragment {
         ((EditText)this.findView(R.id.et_dictionary)).setOnKeyListener(new View.OnKeyListener() {
             @Override
             public final boolean onKey(View view, int keyCode, KeyEvent event) {
-                // 66 is KeyEvent.KEYCODE_ENTER and 0 is ACTION_DOWN. Checking only the down action
-                // makes one press start one search instead of two.
-                if (keyCode == 66) {
-                    if (event.getAction() == 0) {
+                // Checking only the down action makes one press start one search instead of two.
+                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                    if (event.getAction() == KeyEvent.ACTION_DOWN) {
                         setRootView(DictionaryFragment.this, DictionaryFragment.this.getView());
                         DictionaryFragment.triggerSearch(DictionaryFragment.this);
                     }
