@@ -118,9 +118,8 @@ public final class Tab2Fragment extends AdFragment {
     }
 
     public void clearFindViewByIdCache() {
-        HashMap<Integer, View> map = viewCache;
-        if (map != null) {
-            map.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 

@@ -87,9 +87,8 @@ public final class Tab3Fragment extends AdFragment {
     }
 
     public void clearFindViewByIdCache() {
-        HashMap<Integer, View> map = viewCache;
-        if (map != null) {
-            map.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 

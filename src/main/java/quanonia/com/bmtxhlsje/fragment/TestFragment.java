@@ -119,9 +119,8 @@ public final class TestFragment extends BaseFragment {
     }
 
     public void clearFindViewByIdCache() {
-        HashMap<Integer, View> map = viewCache;
-        if (map != null) {
-            map.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 

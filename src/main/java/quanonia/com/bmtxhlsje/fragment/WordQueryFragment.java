@@ -12,7 +12,6 @@ import android.widget.Toast;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
 import java.util.HashMap;
-import java.util.Iterator;
 
 import appres.words.resources.R;
 
@@ -81,7 +80,7 @@ public final class WordQueryFragment extends AdFragment {
         ((FrameLayout) findCachedView(id.fl_ad_bottom)).post(new Runnable() {
             @Override
             public void run() {
-                if (!(hostView == null)) {
+                if (hostView != null) {
                     inputText = ((EditText) findCachedView(id.et_word_query)).getText().toString();
                     // Empty input hides the word header and blanks the result instead of querying.
                     if (inputText.length() == 0) {
@@ -112,11 +111,9 @@ public final class WordQueryFragment extends AdFragment {
                     resultHtml = "";
                     Document doc = Jsoup.connect(url).get();
                     String bodyStr = doc.body().text();
-                    System.out.println((Object) bodyStr);
+                    System.out.println(bodyStr);
                     Elements elements = doc.getElementsByTag("a");
-                    Iterator iterator = elements.iterator();
-                    while (iterator.hasNext()) {
-                        Element element = (Element) iterator.next();
+                    for (Element element : elements) {
                         // Removing every href means the links shown through Html.fromHtml carry no
                         // targets.
                         element.removeAttr("href");
@@ -125,8 +122,7 @@ public final class WordQueryFragment extends AdFragment {
                     WordQueryFragment.this.word = word;
                     // Only li elements inside div.layout are kept; nothing matching gives an empty
                     // string and a blank result.
-                    String html = doc.select("div.layout").select("li").toString();
-                    resultHtml = html;
+                    resultHtml = doc.select("div.layout").select("li").toString();
                     // The fetch runs off the UI thread, so every view change goes back through
                     // runOnUiThread, and only while the fragment is still there: the user may
                     // have left.
@@ -165,9 +161,8 @@ public final class WordQueryFragment extends AdFragment {
     }
 
     public void clearViewCache() {
-        HashMap map;
-        if (viewCache != null && (map = viewCache) != null) {
-            map.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
