@@ -133,7 +133,7 @@ public final class DictionaryFragment extends AdFragment {
 
     @Override
     protected void loadData() {
-        ((FrameLayout)this.findView(R.id.fl_feed)).post(new Runnable() {
+        this.findView(R.id.fl_feed).post(new Runnable() {
             @Override
             public final void run() {
                 if (getRootView(DictionaryFragment.this) != null) {

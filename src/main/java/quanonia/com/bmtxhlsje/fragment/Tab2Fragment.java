@@ -60,7 +60,7 @@ public final class Tab2Fragment extends AdFragment {
      */
     @Override
     protected void onAdClosed() {
-        ((QMUITopBarLayout) findCachedViewById(R.id.topbar_translate)).post(() -> {
+        findCachedViewById(R.id.topbar_translate).post(() -> {
             if (pendingAction == 1) {
                 if (copyContent.length() > 0) {
                     App.getInstance().copyToClipboard(copyContent);

@@ -46,7 +46,7 @@ public final class Tab3Fragment extends AdFragment {
             showAd();
         });
         ((QMUIAlphaImageButton) findCachedViewById(R.id.iv_copy_pinyin)).setOnClickListener(view -> {
-            QMUIKeyboardHelper.hideKeyboard((EditText) findCachedViewById(R.id.et_pinyin));
+            QMUIKeyboardHelper.hideKeyboard(findCachedViewById(R.id.et_pinyin));
             String content = ((EditText) findCachedViewById(R.id.et_pinyin)).getText().toString();
             // An empty field shows a tip and leaves the clipboard unchanged.
             if (content.isEmpty()) {
@@ -67,10 +67,10 @@ public final class Tab3Fragment extends AdFragment {
 
     @Override
     protected void onAdClosed() {
-        ((QMUITopBarLayout) findCachedViewById(R.id.topbar)).post(() -> {
+        findCachedViewById(R.id.topbar).post(() -> {
             // An ad close without a paste click leaves the output field unchanged.
             if (clickedView != null) {
-                QMUIKeyboardHelper.hideKeyboard((EditText) findCachedViewById(R.id.et_han));
+                QMUIKeyboardHelper.hideKeyboard(findCachedViewById(R.id.et_han));
                 String han = ((EditText) findCachedViewById(R.id.et_han)).getText().toString();
                 if (han.isEmpty()) {
                     showTip(findCachedViewById(R.id.topbar), "请输入或者粘贴中文！");

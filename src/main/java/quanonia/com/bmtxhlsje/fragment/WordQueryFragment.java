@@ -77,7 +77,7 @@ public final class WordQueryFragment extends AdFragment {
 
     @Override
     protected void runPendingSearch() {
-        ((FrameLayout) findCachedView(id.fl_ad_bottom)).post(new Runnable() {
+        findCachedView(id.fl_ad_bottom).post(new Runnable() {
             @Override
             public void run() {
                 if (hostView != null) {
