@@ -42,7 +42,7 @@ public class FeedbackActivity extends AdActivity {
      * Only btnSubmit is handled. Submitting needs text in at least one field; the screen then
      * shows "已提交" and closes.
      */
-    @OnClick
+    @OnClick(R.id.btnSubmit)
     public void onViewClick(View v) {
         if (v.getId() == R.id.btnSubmit) {
             String des = editDes.getText().toString();

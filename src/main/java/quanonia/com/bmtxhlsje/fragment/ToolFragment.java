@@ -23,7 +23,7 @@ public class ToolFragment extends AdFragment {
     private View clickedView;
 
     @OnClick({R.id.qib1, R.id.qib2})
-    public void OnClick(View v){
+    public void onClick(View v){
         clickedView = v;
         showAd();
     }

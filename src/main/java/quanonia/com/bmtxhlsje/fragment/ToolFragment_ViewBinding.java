@@ -24,20 +24,20 @@ public class ToolFragment_ViewBinding implements Unbinder {
         target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
 
         View view;
-        view = Utils.findRequiredView(source, R.id.qib1, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.qib1, "method 'onClick'");
         // The debouncing listener drops a rapid second click, so a double tap does not call showAd
         // twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.OnClick(v);
+                target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.qib2, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.qib2, "method 'onClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.OnClick(v);
+                target.onClick(v);
             }
         });
     }
