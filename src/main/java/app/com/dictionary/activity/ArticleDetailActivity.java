@@ -68,8 +68,8 @@ public class ArticleDetailActivity extends AdActivity {
                         // styles are dropped.
                         img.attr("width", "100%").attr("height", "auto");
                     }
-                    Elements aes = page.getElementsByTag("a");
-                    for (Element a : aes) {
+                    Elements links = page.getElementsByTag("a");
+                    for (Element a : links) {
                         a.removeAttr("href");
                     }
                     Elements readAll = page.getElementsByClass("reply-read");

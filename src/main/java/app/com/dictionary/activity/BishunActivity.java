@@ -156,7 +156,7 @@ public class BishunActivity extends AdActivity {
      * gives 的, 一, 是.
      */
     private void loadCharList() {
-        String list = "的-一-是-在-不-了-有-和-人-这-中-大-为-上" +
+        String chars = "的-一-是-在-不-了-有-和-人-这-中-大-为-上" +
                 "-个-国-我-以-要-他-时-来-用-们-生-到-作-地" +
                 "-于-出-就-分-对-成-会-可-主-发-年-动-同-工" +
                 "-也-能-下-过-子-说-产-种-面-而-方-后-多-定" +
@@ -194,8 +194,7 @@ public class BishunActivity extends AdActivity {
                 "-红-细-引-听-该-铁-价-严-龙-飞";
         // A doubled or leading '-' would add an empty entry, which becomes a grid cell with no
         // stroke data.
-        String[] tmp = list.split("-");
-        charList.addAll(Arrays.asList(tmp));
+        charList.addAll(Arrays.asList(chars.split("-")));
         // charList is appended to and never cleared, so a second call would list every character
         // twice.
         adapter.setList(charList);
