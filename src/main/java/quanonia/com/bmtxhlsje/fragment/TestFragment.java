@@ -16,8 +16,8 @@ import app.com.toolkit.R;
 import app.com.toolkit.base.BaseFragment;
 
 /**
- * Picker demo screen. Each of the four buttons passes a different value, 1 to 4, to requestCode(), and the
- * result handler switches on those same values.
+ * Picker demo screen. Each of the four buttons passes a different value, 1 to 4, to requestCode(),
+ * and the result handler switches on those same values.
  */
 public final class TestFragment extends BaseFragment {
 
